@@ -1,0 +1,9 @@
+package com.melbeto.dataflowlib.api;
+
+/**
+ * Raw text of an HTTP datamodel response.
+ */
+public interface HttpDatamodelResponse {
+
+	public String getResponseText();
+}
