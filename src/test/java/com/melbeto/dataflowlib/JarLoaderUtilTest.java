@@ -5,6 +5,8 @@ import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.melbeto.common.exception.ErrorMessageException;
+import com.melbeto.dataflowlib.api.CustomReaderHandler;
+import com.melbeto.dataflowlib.api.HttpDatamodelInterceptor;
 import com.melbeto.dataflowlib.api.WebServiceInterceptor;
 
 import java.io.File;
@@ -69,9 +71,12 @@ class JarLoaderUtilTest {
 		WebServiceInterceptor web = loader.newWebServiceInterceptor("plug.Web");
 		assertTrue(fromPluginJar(web));
 		assertEquals("web", web.afterResponse(null, null));
-		assertEquals("http", loader.newHttpDatamodelInterceptor("plug.Http").afterResponse(null, null));
-		assertEquals("read", loader.newCustomReaderHandler("plug.Reader").execute(null, null, null));
-		assertTrue(fromPluginJar(loader.newCustomReaderHandler("plug.Reader")));
+		HttpDatamodelInterceptor http = loader.newHttpDatamodelInterceptor("plug.Http");
+		assertTrue(fromPluginJar(http));
+		assertEquals("http", http.afterResponse(null, null));
+		CustomReaderHandler reader = loader.newCustomReaderHandler("plug.Reader");
+		assertTrue(fromPluginJar(reader));
+		assertEquals("read", reader.execute(null, null, null));
 		loader._destroy_();
 	}
 
