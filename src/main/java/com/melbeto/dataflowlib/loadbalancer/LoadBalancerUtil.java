@@ -4,6 +4,7 @@ import com.fasterxml.jackson.core.type.TypeReference;
 import com.melbeto.common.exception._Emx;
 import com.melbeto.nbt.common.json.JacksonJsonUtil;
 
+import java.io.ByteArrayOutputStream;
 import java.io.FileInputStream;
 import java.io.IOException;
 import java.util.Comparator;
@@ -54,20 +55,22 @@ public class LoadBalancerUtil {
 
 		LOG.debug("serverDetails:" + serverDetails);
 
-		Integer pickedApp = PickedApps.get(appName);
-		if (pickedApp == null || pickedApp <= 0) {
-			pickedApp = 0;
-		}
 		ServerDetail serverDetail = null;
-		// Example with three servers: stored 0, 1 and 2 pick those servers. A stored 3 is out of
-		// range, so server 0 is picked and 1 is stored.
-		if (pickedApp < serverDetails.size()) {
-			serverDetail = serverDetails.get(pickedApp);
-		} else {
-			pickedApp = 0;
-			serverDetail = serverDetails.get(pickedApp);
+		synchronized (PickedApps) {
+			Integer pickedApp = PickedApps.get(appName);
+			if (pickedApp == null || pickedApp <= 0) {
+				pickedApp = 0;
+			}
+			// Example with three servers: stored 0, 1 and 2 pick those servers. A stored 3 is out of
+			// range, so server 0 is picked and 1 is stored.
+			if (pickedApp < serverDetails.size()) {
+				serverDetail = serverDetails.get(pickedApp);
+			} else {
+				pickedApp = 0;
+				serverDetail = serverDetails.get(pickedApp);
+			}
+			PickedApps.put(appName, pickedApp + 1);
 		}
-		PickedApps.put(appName, pickedApp + 1);
 		LOG.debug("serverDetail:" + serverDetail);
 		ActualServer actualServer = new ActualServer();
 		// No scheme is added. A non-blank serviceUrl goes after a slash, e.g. "h:8080/svc".
@@ -82,7 +85,7 @@ public class LoadBalancerUtil {
 	}
 
 	private static Map<String, AppDetail> getActiveApps() {
-		// The lock covers only reading the file, not the index update in getActualHostUrl.
+		// The same lock guards the index update in getActualHostUrl.
 		synchronized (PickedApps) {
 			FileInputStream fis = null;
 			try {
@@ -90,10 +93,10 @@ public class LoadBalancerUtil {
 				fis = new FileInputStream(liferay_home + "/dataflow-server-locator.json");
 
 				byte[] buffer = new byte[10];
-				StringBuilder sb = new StringBuilder();
+				ByteArrayOutputStream sb = new ByteArrayOutputStream();
 				int read;
 				while ((read = fis.read(buffer)) != -1) {
-					sb.append(new String(buffer, 0, read));
+					sb.write(buffer, 0, read);
 					buffer = new byte[10];
 				}
 				String content = sb.toString();
@@ -107,7 +110,7 @@ public class LoadBalancerUtil {
 
 			} catch (Exception e) {
 				e.printStackTrace();
-				return null;
+				throw _Emx.create("Server Locator Not Read", "server-locator-not-read", e);
 			} finally {
 				try {
 					if (fis != null) {
