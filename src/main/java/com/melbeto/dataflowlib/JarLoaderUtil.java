@@ -55,8 +55,7 @@ public class JarLoaderUtil {
 		// A class that loads but does not implement the interface is reported by name instead of
 		// failing later on a cast.
 		if (createdObject instanceof WebServiceInterceptor) {
-			WebServiceInterceptor webServiceInterceptor = (WebServiceInterceptor) createdObject;
-			return webServiceInterceptor;
+			return (WebServiceInterceptor) createdObject;
 		} else {
 			throw _Emx.create("Invalid Class Type", "java-class (" + classPath + ") is-not-of-type (" + WebServiceInterceptor.class.getName() + ")");
 		}
@@ -76,8 +75,7 @@ public class JarLoaderUtil {
 		Object createdObject = jarFileUtil.createNewObject(classPath);
 		
 		if (createdObject instanceof HttpDatamodelInterceptor) {
-			HttpDatamodelInterceptor interceptor = (HttpDatamodelInterceptor) createdObject;
-			return interceptor;
+			return (HttpDatamodelInterceptor) createdObject;
 		} else {
 			throw _Emx.create("Invalid Class Type", "java-class (" + classPath + ") is-not-of-type (" + HttpDatamodelInterceptor.class.getName() + ")");
 		}
@@ -97,8 +95,7 @@ public class JarLoaderUtil {
 		Object createdObject = jarFileUtil.createNewObject(classPath);
 		
 		if (createdObject instanceof CustomReaderHandler) {
-			CustomReaderHandler customReaderHandler = (CustomReaderHandler) createdObject;
-			return customReaderHandler;
+			return (CustomReaderHandler) createdObject;
 		} else {
 			throw _Emx.create("Invalid Class Type", "java-class (" + classPath + ") is-not-of-type (" + CustomReaderHandler.class.getName() + ")");
 		}

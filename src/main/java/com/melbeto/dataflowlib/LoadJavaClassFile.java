@@ -23,9 +23,7 @@ public class LoadJavaClassFile {
 		try {
 			Class<?> loadedClass = Class.forName(jarClassName);
 			// Needs a no-argument constructor the caller can access.
-			Object object = loadedClass.newInstance();
-
-			return object;
+			return loadedClass.newInstance();
 
 		} catch (ClassNotFoundException e) {
 			e.printStackTrace();
