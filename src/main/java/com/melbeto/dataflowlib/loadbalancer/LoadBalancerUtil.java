@@ -26,7 +26,7 @@ public class LoadBalancerUtil {
 	/**
 	 * For each app, the index of the next server to use. It lasts for the life of the process.
 	 */
-	private static Map<String, Integer> PickedApps = new HashMap<String, Integer>();
+	private static Map<String, Integer> nextServerIndexes = new HashMap<String, Integer>();
 
 	public static ActualServer getActualHostUrl(String appName) {
 
@@ -56,20 +56,20 @@ public class LoadBalancerUtil {
 		LOG.debug("serverDetails:" + serverDetails);
 
 		ServerDetail serverDetail = null;
-		synchronized (PickedApps) {
-			Integer pickedApp = PickedApps.get(appName);
-			if (pickedApp == null || pickedApp <= 0) {
-				pickedApp = 0;
+		synchronized (nextServerIndexes) {
+			Integer serverIndex = nextServerIndexes.get(appName);
+			if (serverIndex == null || serverIndex <= 0) {
+				serverIndex = 0;
 			}
 			// Example with three servers: stored 0, 1 and 2 pick those servers. A stored 3 is out of
 			// range, so server 0 is picked and 1 is stored.
-			if (pickedApp < serverDetails.size()) {
-				serverDetail = serverDetails.get(pickedApp);
+			if (serverIndex < serverDetails.size()) {
+				serverDetail = serverDetails.get(serverIndex);
 			} else {
-				pickedApp = 0;
-				serverDetail = serverDetails.get(pickedApp);
+				serverIndex = 0;
+				serverDetail = serverDetails.get(serverIndex);
 			}
-			PickedApps.put(appName, pickedApp + 1);
+			nextServerIndexes.put(appName, serverIndex + 1);
 		}
 		LOG.debug("serverDetail:" + serverDetail);
 		ActualServer actualServer = new ActualServer();
@@ -86,7 +86,7 @@ public class LoadBalancerUtil {
 
 	private static Map<String, AppDetail> getActiveApps() {
 		// The same lock guards the index update in getActualHostUrl.
-		synchronized (PickedApps) {
+		synchronized (nextServerIndexes) {
 			FileInputStream fis = null;
 			try {
 				String liferay_home = System.getProperty("liferay.home");
