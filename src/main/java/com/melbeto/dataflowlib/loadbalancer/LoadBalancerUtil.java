@@ -93,13 +93,12 @@ public class LoadBalancerUtil {
 				fis = new FileInputStream(liferay_home + "/dataflow-server-locator.json");
 
 				byte[] buffer = new byte[10];
-				ByteArrayOutputStream sb = new ByteArrayOutputStream();
+				ByteArrayOutputStream bytes = new ByteArrayOutputStream();
 				int read;
 				while ((read = fis.read(buffer)) != -1) {
-					sb.write(buffer, 0, read);
-					buffer = new byte[10];
+					bytes.write(buffer, 0, read);
 				}
-				String content = sb.toString();
+				String content = bytes.toString();
 
 				Map<String, AppDetail> appDetails = JacksonJsonUtil.getObject(content, new TypeReference<Map<String, AppDetail>>() {
 				});
